@@ -40,7 +40,7 @@ class QuitGameDialog(
     private val exitCallback: ExitCallback
 ) : BaseDialog(context) {
 
-    private var horizontalWidth: Int = 336
+    override var horizontalWidth: Int = 336
     private var exitData: ExitDataBean = ExitDataBean()
     private lateinit var quitButton: Button
     private lateinit var moreButton: Button
@@ -490,17 +490,9 @@ class QuitGameDialog(
         }
     }
 
-    override fun getHorizontalWidth(): Int {
-        return horizontalWidth
-    }
-
     override fun onScreenSizeChanged() {
         super.onScreenSizeChanged()
         adjustCoverHeight()
-    }
-
-    override fun setHorizontalWidth(i: Int) {
-        this.horizontalWidth = i
     }
 
     override fun show() {
@@ -514,9 +506,9 @@ class QuitGameDialog(
         session: Session,
         private val exitCallback: ExitCallback
     ) : BaseDialogFactory(session, 0) {
-        override fun buildDialog(): QuitGameDialog {
-            // Throws if the factory has no context.
-            return QuitGameDialog(context()!!, session(), exitCallback)
+        override fun createDialog(): QuitGameDialog {
+            // Throws if the factory has no host context.
+            return QuitGameDialog(hostContext()!!, currentSession(), exitCallback)
         }
     }
 

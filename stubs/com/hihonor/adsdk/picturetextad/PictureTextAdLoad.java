@@ -1,0 +1,47 @@
+// Stand-in for the ad SDK's feed ad loader (two ads per load): answers later on the main thread, refusing an empty slot id.
+package com.hihonor.adsdk.picturetextad;
+
+import com.hihonor.adsdk.base.AdSlot;
+import com.hihonor.adsdk.base.api.BaseAdLoad;
+import com.hihonor.adsdk.base.api.feed.PictureTextAdLoadListener;
+import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
+
+import java.util.Arrays;
+
+public class PictureTextAdLoad extends BaseAdLoad {
+    private final PictureTextAdLoadListener listener;
+
+    private PictureTextAdLoad(Builder builder) {
+        super(builder.slot);
+        listener = builder.listener;
+    }
+
+    @Override
+    protected void onFailed(String code, String errorMsg) {
+        listener.onFailed(code, errorMsg);
+    }
+
+    @Override
+    protected void onLoaded(AdSlot slot) {
+        listener.onAdLoaded(Arrays.asList(new PictureTextExpressAd(slot), new PictureTextExpressAd(slot)));
+    }
+
+    public static class Builder {
+        private PictureTextAdLoadListener listener;
+        private AdSlot slot;
+
+        public Builder setPictureTextAdLoadListener(PictureTextAdLoadListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder setAdSlot(AdSlot slot) {
+            this.slot = slot;
+            return this;
+        }
+
+        public PictureTextAdLoad build() {
+            return new PictureTextAdLoad(this);
+        }
+    }
+}

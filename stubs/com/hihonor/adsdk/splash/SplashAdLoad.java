@@ -1,0 +1,45 @@
+// Stand-in for the ad SDK's splash ad loader: answers later on the main thread, refusing an empty slot id.
+package com.hihonor.adsdk.splash;
+
+import com.hihonor.adsdk.base.AdSlot;
+import com.hihonor.adsdk.base.api.BaseAdLoad;
+import com.hihonor.adsdk.base.api.splash.SplashAdLoadListener;
+import com.hihonor.adsdk.base.api.splash.SplashExpressAd;
+
+public class SplashAdLoad extends BaseAdLoad {
+    private final SplashAdLoadListener listener;
+
+    private SplashAdLoad(Builder builder) {
+        super(builder.slot);
+        listener = builder.listener;
+    }
+
+    @Override
+    protected void onFailed(String code, String errorMsg) {
+        listener.onFailed(code, errorMsg);
+    }
+
+    @Override
+    protected void onLoaded(AdSlot slot) {
+        listener.onLoadSuccess(new SplashExpressAd(slot));
+    }
+
+    public static class Builder {
+        private SplashAdLoadListener listener;
+        private AdSlot slot;
+
+        public Builder setSplashAdLoadListener(SplashAdLoadListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder setAdSlot(AdSlot slot) {
+            this.slot = slot;
+            return this;
+        }
+
+        public SplashAdLoad build() {
+            return new SplashAdLoad(this);
+        }
+    }
+}
