@@ -105,9 +105,10 @@ public class AdPlacementsTest {
             idle(800);
             assertTrue(bannerShown());
         } finally {
-            Constants.bTestID = true;
+            // The placement keeps the configured id: load once more with the real one.
             Constants.bannerID2 = "1698586284462047232";
             BannerActivity2.openAd();
+            Constants.bTestID = true;
         }
     }
 

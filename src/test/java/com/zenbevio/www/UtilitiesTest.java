@@ -58,7 +58,7 @@ public class UtilitiesTest {
     }
 
     @Test
-    @Config(qualifiers = "land-w800dp-h400dp-xhdpi")
+    @Config(qualifiers = "w800dp-h400dp-land-xhdpi")
     public void screenHelpersReadTheDisplay() {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(UiHelper.isLandscape(context));
