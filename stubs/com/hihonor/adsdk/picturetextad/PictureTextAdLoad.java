@@ -12,7 +12,7 @@ public class PictureTextAdLoad extends BaseAdLoad {
     private final PictureTextAdLoadListener listener;
 
     private PictureTextAdLoad(Builder builder) {
-        super(builder.slot);
+        super(builder);
         listener = builder.listener;
     }
 
@@ -26,17 +26,11 @@ public class PictureTextAdLoad extends BaseAdLoad {
         listener.onAdLoaded(Arrays.asList(new PictureTextExpressAd(slot), new PictureTextExpressAd(slot)));
     }
 
-    public static class Builder {
+    public static class Builder extends BaseAdLoad.Builder<Builder> {
         private PictureTextAdLoadListener listener;
-        private AdSlot slot;
 
         public Builder setPictureTextAdLoadListener(PictureTextAdLoadListener listener) {
             this.listener = listener;
-            return this;
-        }
-
-        public Builder setAdSlot(AdSlot slot) {
-            this.slot = slot;
             return this;
         }
 

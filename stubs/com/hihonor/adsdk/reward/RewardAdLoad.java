@@ -10,7 +10,7 @@ public class RewardAdLoad extends BaseAdLoad {
     private final RewardAdLoadListener listener;
 
     private RewardAdLoad(Builder builder) {
-        super(builder.slot);
+        super(builder);
         listener = builder.listener;
     }
 
@@ -24,17 +24,11 @@ public class RewardAdLoad extends BaseAdLoad {
         listener.onLoadSuccess(new RewardExpressAd(slot));
     }
 
-    public static class Builder {
+    public static class Builder extends BaseAdLoad.Builder<Builder> {
         private RewardAdLoadListener listener;
-        private AdSlot slot;
 
         public Builder setRewardAdLoadListener(RewardAdLoadListener listener) {
             this.listener = listener;
-            return this;
-        }
-
-        public Builder setAdSlot(AdSlot slot) {
-            this.slot = slot;
             return this;
         }
 

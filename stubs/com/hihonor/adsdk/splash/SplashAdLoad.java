@@ -10,7 +10,7 @@ public class SplashAdLoad extends BaseAdLoad {
     private final SplashAdLoadListener listener;
 
     private SplashAdLoad(Builder builder) {
-        super(builder.slot);
+        super(builder);
         listener = builder.listener;
     }
 
@@ -24,17 +24,11 @@ public class SplashAdLoad extends BaseAdLoad {
         listener.onLoadSuccess(new SplashExpressAd(slot));
     }
 
-    public static class Builder {
+    public static class Builder extends BaseAdLoad.Builder<Builder> {
         private SplashAdLoadListener listener;
-        private AdSlot slot;
 
         public Builder setSplashAdLoadListener(SplashAdLoadListener listener) {
             this.listener = listener;
-            return this;
-        }
-
-        public Builder setAdSlot(AdSlot slot) {
-            this.slot = slot;
             return this;
         }
 

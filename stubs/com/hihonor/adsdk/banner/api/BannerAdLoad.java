@@ -10,7 +10,7 @@ public class BannerAdLoad extends BaseAdLoad {
     private final BannerAdLoadListener listener;
 
     private BannerAdLoad(Builder builder) {
-        super(builder.slot);
+        super(builder);
         listener = builder.listener;
     }
 
@@ -24,17 +24,11 @@ public class BannerAdLoad extends BaseAdLoad {
         listener.onLoadSuccess(new BannerExpressAd(slot));
     }
 
-    public static class Builder {
+    public static class Builder extends BaseAdLoad.Builder<Builder> {
         private BannerAdLoadListener listener;
-        private AdSlot slot;
 
         public Builder setBannerAdLoadListener(BannerAdLoadListener listener) {
             this.listener = listener;
-            return this;
-        }
-
-        public Builder setAdSlot(AdSlot slot) {
-            this.slot = slot;
             return this;
         }
 

@@ -11,8 +11,8 @@ import com.hihonor.adsdk.base.AdSlot;
 public abstract class BaseAdLoad {
     private final AdSlot slot;
 
-    protected BaseAdLoad(AdSlot slot) {
-        this.slot = slot;
+    protected BaseAdLoad(Builder<?> builder) {
+        this.slot = builder.slot;
     }
 
     // An empty slot id is refused; any other gets an ad.
@@ -33,4 +33,15 @@ public abstract class BaseAdLoad {
     protected abstract void onFailed(String code, String errorMsg);
 
     protected abstract void onLoaded(AdSlot slot);
+
+    // What every loader's builder shares: the ad slot.
+    public abstract static class Builder<B extends Builder<B>> {
+        private AdSlot slot;
+
+        @SuppressWarnings("unchecked")
+        public B setAdSlot(AdSlot slot) {
+            this.slot = slot;
+            return (B) this;
+        }
+    }
 }
