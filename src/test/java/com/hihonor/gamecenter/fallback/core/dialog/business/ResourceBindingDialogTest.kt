@@ -51,7 +51,7 @@ class ResourceBindingDialogTest {
         assertTrue(dialog.isShowing)
         assertFalse(submitEnabled())
         type(R.id.tv_name, "张三")
-        type(R.id.tv_identity_card, "11010519491231002x ")
+        type(R.id.tv_identity_card, "11010519491231002x")
         assertTrue(submitEnabled())
 
         view(R.id.btn_confirm).performClick()
