@@ -8,17 +8,9 @@ import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
 import java.util.Arrays;
 
-public class PictureTextAdLoad extends BaseAdLoad {
-    private final PictureTextAdLoadListener listener;
-
+public class PictureTextAdLoad extends BaseAdLoad<PictureTextAdLoadListener> {
     private PictureTextAdLoad(Builder builder) {
         super(builder);
-        listener = builder.listener;
-    }
-
-    @Override
-    protected void onFailed(String code, String errorMsg) {
-        listener.onFailed(code, errorMsg);
     }
 
     @Override
@@ -26,12 +18,9 @@ public class PictureTextAdLoad extends BaseAdLoad {
         listener.onAdLoaded(Arrays.asList(new PictureTextExpressAd(slot), new PictureTextExpressAd(slot)));
     }
 
-    public static class Builder extends BaseAdLoad.Builder<Builder> {
-        private PictureTextAdLoadListener listener;
-
+    public static class Builder extends BaseAdLoad.Builder<Builder, PictureTextAdLoadListener> {
         public Builder setPictureTextAdLoadListener(PictureTextAdLoadListener listener) {
-            this.listener = listener;
-            return this;
+            return listener(listener);
         }
 
         public PictureTextAdLoad build() {

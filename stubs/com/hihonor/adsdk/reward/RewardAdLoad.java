@@ -6,17 +6,9 @@ import com.hihonor.adsdk.base.api.BaseAdLoad;
 import com.hihonor.adsdk.base.api.reward.RewardAdLoadListener;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 
-public class RewardAdLoad extends BaseAdLoad {
-    private final RewardAdLoadListener listener;
-
+public class RewardAdLoad extends BaseAdLoad<RewardAdLoadListener> {
     private RewardAdLoad(Builder builder) {
         super(builder);
-        listener = builder.listener;
-    }
-
-    @Override
-    protected void onFailed(String code, String errorMsg) {
-        listener.onFailed(code, errorMsg);
     }
 
     @Override
@@ -24,12 +16,9 @@ public class RewardAdLoad extends BaseAdLoad {
         listener.onLoadSuccess(new RewardExpressAd(slot));
     }
 
-    public static class Builder extends BaseAdLoad.Builder<Builder> {
-        private RewardAdLoadListener listener;
-
+    public static class Builder extends BaseAdLoad.Builder<Builder, RewardAdLoadListener> {
         public Builder setRewardAdLoadListener(RewardAdLoadListener listener) {
-            this.listener = listener;
-            return this;
+            return listener(listener);
         }
 
         public RewardAdLoad build() {

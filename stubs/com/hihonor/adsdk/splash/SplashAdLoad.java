@@ -6,17 +6,9 @@ import com.hihonor.adsdk.base.api.BaseAdLoad;
 import com.hihonor.adsdk.base.api.splash.SplashAdLoadListener;
 import com.hihonor.adsdk.base.api.splash.SplashExpressAd;
 
-public class SplashAdLoad extends BaseAdLoad {
-    private final SplashAdLoadListener listener;
-
+public class SplashAdLoad extends BaseAdLoad<SplashAdLoadListener> {
     private SplashAdLoad(Builder builder) {
         super(builder);
-        listener = builder.listener;
-    }
-
-    @Override
-    protected void onFailed(String code, String errorMsg) {
-        listener.onFailed(code, errorMsg);
     }
 
     @Override
@@ -24,12 +16,9 @@ public class SplashAdLoad extends BaseAdLoad {
         listener.onLoadSuccess(new SplashExpressAd(slot));
     }
 
-    public static class Builder extends BaseAdLoad.Builder<Builder> {
-        private SplashAdLoadListener listener;
-
+    public static class Builder extends BaseAdLoad.Builder<Builder, SplashAdLoadListener> {
         public Builder setSplashAdLoadListener(SplashAdLoadListener listener) {
-            this.listener = listener;
-            return this;
+            return listener(listener);
         }
 
         public SplashAdLoad build() {

@@ -6,17 +6,9 @@ import com.hihonor.adsdk.base.api.BaseAdLoad;
 import com.hihonor.adsdk.base.api.banner.BannerAdLoadListener;
 import com.hihonor.adsdk.base.api.banner.BannerExpressAd;
 
-public class BannerAdLoad extends BaseAdLoad {
-    private final BannerAdLoadListener listener;
-
+public class BannerAdLoad extends BaseAdLoad<BannerAdLoadListener> {
     private BannerAdLoad(Builder builder) {
         super(builder);
-        listener = builder.listener;
-    }
-
-    @Override
-    protected void onFailed(String code, String errorMsg) {
-        listener.onFailed(code, errorMsg);
     }
 
     @Override
@@ -24,12 +16,9 @@ public class BannerAdLoad extends BaseAdLoad {
         listener.onLoadSuccess(new BannerExpressAd(slot));
     }
 
-    public static class Builder extends BaseAdLoad.Builder<Builder> {
-        private BannerAdLoadListener listener;
-
+    public static class Builder extends BaseAdLoad.Builder<Builder, BannerAdLoadListener> {
         public Builder setBannerAdLoadListener(BannerAdLoadListener listener) {
-            this.listener = listener;
-            return this;
+            return listener(listener);
         }
 
         public BannerAdLoad build() {

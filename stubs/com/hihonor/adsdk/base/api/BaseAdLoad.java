@@ -8,11 +8,18 @@ import android.util.Log;
 
 import com.hihonor.adsdk.base.AdSlot;
 
-public abstract class BaseAdLoad {
-    private final AdSlot slot;
+public abstract class BaseAdLoad<L extends BaseAdLoad.FailListener> {
+    // What every loader's listener has: the failure callback.
+    public interface FailListener {
+        void onFailed(String code, String errorMsg);
+    }
 
-    protected BaseAdLoad(Builder<?> builder) {
+    private final AdSlot slot;
+    protected final L listener;
+
+    protected BaseAdLoad(Builder<?, L> builder) {
         this.slot = builder.slot;
+        this.listener = builder.listener;
     }
 
     // An empty slot id is refused; any other gets an ad.
@@ -22,7 +29,7 @@ public abstract class BaseAdLoad {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (TextUtils.isEmpty(slot.getSlotId())) {
                 Log.i(BaseExpressAd.TAG, name + ": onFailed");
-                onFailed("-1", "slot id is empty");
+                listener.onFailed("-1", "slot id is empty");
             } else {
                 Log.i(BaseExpressAd.TAG, name + ": loaded");
                 onLoaded(slot);
@@ -30,17 +37,21 @@ public abstract class BaseAdLoad {
         }, 300);
     }
 
-    protected abstract void onFailed(String code, String errorMsg);
-
     protected abstract void onLoaded(AdSlot slot);
 
-    // What every loader's builder shares: the ad slot.
-    public abstract static class Builder<B extends Builder<B>> {
+    // What every loader's builder shares: the ad slot and the listener.
+    @SuppressWarnings("unchecked")
+    public abstract static class Builder<B extends Builder<B, L>, L> {
         private AdSlot slot;
+        private L listener;
 
-        @SuppressWarnings("unchecked")
         public B setAdSlot(AdSlot slot) {
             this.slot = slot;
+            return (B) this;
+        }
+
+        protected B listener(L listener) {
+            this.listener = listener;
             return (B) this;
         }
     }

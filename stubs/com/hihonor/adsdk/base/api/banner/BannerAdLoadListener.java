@@ -1,7 +1,9 @@
 // Stand-in for the ad SDK's banner load callbacks.
 package com.hihonor.adsdk.base.api.banner;
 
-public interface BannerAdLoadListener {
+import com.hihonor.adsdk.base.api.BaseAdLoad;
+
+public interface BannerAdLoadListener extends BaseAdLoad.FailListener {
     void onFailed(String code, String errorMsg);
 
     void onLoadSuccess(BannerExpressAd ad);

@@ -3,7 +3,9 @@ package com.hihonor.adsdk.base.api.feed;
 
 import java.util.List;
 
-public interface PictureTextAdLoadListener {
+import com.hihonor.adsdk.base.api.BaseAdLoad;
+
+public interface PictureTextAdLoadListener extends BaseAdLoad.FailListener {
     void onAdLoaded(List<PictureTextExpressAd> ads);
 
     void onFailed(String code, String errorMsg);
