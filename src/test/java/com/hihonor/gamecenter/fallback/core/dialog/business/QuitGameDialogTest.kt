@@ -15,6 +15,7 @@ import com.zenbevio.www.MainActivity
 import com.zenbevio.www.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,7 @@ class QuitGameDialogTest {
         val page = nextStarted()
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://gc.example/more", page.getStringExtra("url"))
+        assertNull(Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get().actionBar)
         assertEquals(listOf(2), exits)
         assertTrue("click 3 id=7" in session.statistics().events)
     }

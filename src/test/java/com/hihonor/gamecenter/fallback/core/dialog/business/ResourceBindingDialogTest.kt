@@ -1,7 +1,9 @@
 package com.hihonor.gamecenter.fallback.core.dialog.business
 
+import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.hihonor.gamecenter.fallback.core.activity.WebViewActivity
 import com.hihonor.gamecenter.fallback.core.bean.exit.ExitDataBean
@@ -17,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -121,6 +125,33 @@ class ResourceBindingDialogTest {
         val page = shadowOf(host).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://gc.example/help?from=sdk&themeMode=light", page.getStringExtra("url"))
+        assertEquals("常见问题", Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get().actionBar!!.title)
         assertTrue("auth action=2 idCard=0" in session.statistics().events)
+    }
+
+    @Test
+    fun applicationTurnedToLandscapeBeforeTheActivityDropsTheBottomMargin() {
+        // The activity's own resources keep saying portrait.
+        val portraitHost = MainActivity().apply {
+            applyOverrideConfiguration(Configuration().apply { orientation = Configuration.ORIENTATION_PORTRAIT })
+        }
+        ActivityController.of(portraitHost).setup()
+        val shown = ResourceBindingDialog.Factory(Session(portraitHost, ExitDataBean()), object : SubmitCallback {
+            override fun onResult(code: Int) {}
+            override fun onSubmit(name: String, idCard: String, callback: InputValidityCallback) {}
+        }).show() as ResourceBindingDialog
+        val margin = { (shown.findViewById<View>(R.id.rl_parent_layout).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }
+        assertEquals(24, margin())
+        val app = RuntimeEnvironment.getApplication()
+        val land = Configuration(app.resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE
+            screenWidthDp = 640
+            screenHeightDp = 360
+        }
+        @Suppress("DEPRECATION")
+        app.resources.updateConfiguration(land, app.resources.displayMetrics)
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, portraitHost.resources.configuration.orientation)
+        app.onConfigurationChanged(land)
+        assertEquals(0, margin())
     }
 }
