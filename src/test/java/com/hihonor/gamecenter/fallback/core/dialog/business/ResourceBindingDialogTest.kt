@@ -33,7 +33,7 @@ class ResourceBindingDialogTest {
     private val submits = mutableListOf<Pair<String, String>>()
     private var validity: InputValidityCallback? = null
 
-    private val dialog = ResourceBindingDialog.Factory(session, object : SubmitCallback {
+    private val callback = object : SubmitCallback {
         override fun onResult(code: Int) {
             results += code
         }
@@ -42,7 +42,11 @@ class ResourceBindingDialogTest {
             submits += name to idCard
             validity = callback
         }
-    }).show() as ResourceBindingDialog
+    }
+
+    private fun open(session: Session) = ResourceBindingDialog.Factory(session, callback).show() as ResourceBindingDialog
+
+    private val dialog = open(session)
 
     private fun view(id: Int): View = dialog.findViewById(id)
 
@@ -105,14 +109,7 @@ class ResourceBindingDialogTest {
         assertEquals(listOf(1), results)
         assertTrue("auth action=1 idCard=0" in session.statistics().events)
 
-        val other = ResourceBindingDialog.Factory(session, object : SubmitCallback {
-            override fun onResult(code: Int) {
-                results += code
-            }
-
-            override fun onSubmit(name: String, idCard: String, callback: InputValidityCallback) {}
-        }).show()
-        (other as ResourceBindingDialog).dismiss()
+        open(session).dismiss()
         assertEquals(listOf(1, 2), results)
     }
 
@@ -136,10 +133,7 @@ class ResourceBindingDialogTest {
             applyOverrideConfiguration(Configuration().apply { orientation = Configuration.ORIENTATION_PORTRAIT })
         }
         ActivityController.of(portraitHost).setup()
-        val shown = ResourceBindingDialog.Factory(Session(portraitHost, ExitDataBean()), object : SubmitCallback {
-            override fun onResult(code: Int) {}
-            override fun onSubmit(name: String, idCard: String, callback: InputValidityCallback) {}
-        }).show() as ResourceBindingDialog
+        val shown = open(Session(portraitHost, ExitDataBean()))
         val margin = { (shown.findViewById<View>(R.id.rl_parent_layout).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin }
         assertEquals(24, margin())
         val app = RuntimeEnvironment.getApplication()
