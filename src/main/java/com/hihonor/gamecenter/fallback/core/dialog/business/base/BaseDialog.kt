@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.res.Configuration
 import com.hihonor.gamecenter.fallback.core.dialog.DialogTask
 import com.hihonor.gamecenter.fallback.core.dialog.GameDialog
+import framework.core.common.base.toolkit.display.metrics.DisplayUtils
 
 /**
  * Base of the SDK's dialogs. On show, the window is [horizontalWidth] dp wide on a landscape screen
@@ -61,6 +62,6 @@ open class BaseDialog(context: Context) : Dialog(context), GameDialog {
     private fun applyWidth(config: Configuration) {
         screenSize = Pair(config.screenWidthDp, config.screenHeightDp)
         val widthDp = if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) horizontalWidth else config.screenWidthDp
-        window?.let { it.setLayout((widthDp * context.resources.displayMetrics.density + 0.5f).toInt(), it.attributes.height) }
+        window?.let { it.setLayout(DisplayUtils.dp2px(widthDp), it.attributes.height) }
     }
 }
