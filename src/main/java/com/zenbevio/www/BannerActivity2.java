@@ -45,14 +45,14 @@ public class BannerActivity2 {
     }
 
     /**
-     * Acts only after an impression has set showSuc. An ad that loaded but never reported an
-     * impression is neither dismissed nor released here.
+     * Acts after an impression has set showSuc, or while a loaded ad is held. It drops the ad it
+     * releases, so a second call in a row does nothing.
      */
     private static void destroy()
     {
         Log.i(TAG, "banner destroy");
 
-        if(showSuc)
+        if(showSuc || mBannerExpressAd != null)
         {
             showSuc = false;
 
@@ -66,6 +66,7 @@ public class BannerActivity2 {
             if (mBannerExpressAd != null)
             {
                 mBannerExpressAd.release();
+                mBannerExpressAd = null;
             }
         }
     }
@@ -176,6 +177,8 @@ public class BannerActivity2 {
         public void onFeedItemClick(int position, DislikeInfo dislikeInfo, View view)
         {
             adLinearLayout.removeAllViews();
+
+            destroyAd();
         }
         @Override
         public void onCancel()

@@ -57,6 +57,7 @@ public class BannerActivity3 {
         if (mBannerExpressAd != null)
         {
             mBannerExpressAd.release();
+            mBannerExpressAd = null;
         }
 
         showSuc = false;
@@ -136,7 +137,8 @@ public class BannerActivity3 {
     }
 
     /**
-     * Loads without destroying first. The earlier ad view is replaced in onLoadSuccess.
+     * Loads without destroying first. The earlier ad is released and its view replaced in
+     * onLoadSuccess.
      */
     public static void openAd()
     {
@@ -161,6 +163,10 @@ public class BannerActivity3 {
         @Override
         public void onLoadSuccess(BannerExpressAd bannerExpressAd)
         {
+            if (mBannerExpressAd != null)
+            {
+                mBannerExpressAd.release();
+            }
             mBannerExpressAd = bannerExpressAd;
             Log.i(TAG, "onLoadSuccess, ad load success");
 

@@ -45,14 +45,14 @@ public class PictureTextTemplateRenderActivity {
     }
 
     /**
-     * Acts only after an impression. It releases every ad in the loaded list, not just the one
-     * displayed.
+     * Acts after an impression, or while a loaded list is held. It releases every ad in the loaded
+     * list, not just the one displayed, and drops the list.
      */
     private static void destroy()
     {
         Log.i(TAG, "banner destroy");
 
-        if(showSuc)
+        if(showSuc || mAdViewList != null)
         {
             showSuc = false;
 
@@ -69,6 +69,8 @@ public class PictureTextTemplateRenderActivity {
                     }
                 }
             }
+
+            mAdViewList = null;
         }
     }
 
@@ -211,7 +213,7 @@ public class PictureTextTemplateRenderActivity {
         {
             Log.i(TAG, "onFailed: code: " + code + ", errorMsg: " + errorMsg);
 
-            // A failure hides and releases only if an earlier ad reported an impression.
+            // A failure hides and releases any ad list still held.
             destroyAd();
         }
     }

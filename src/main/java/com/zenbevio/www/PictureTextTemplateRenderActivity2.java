@@ -49,14 +49,14 @@ public class PictureTextTemplateRenderActivity2 {
     }
 
     /**
-     * Acts only after an impression. It dismisses the dialog but keeps the RecyclerView, which the
-     * next load reuses with a new adapter.
+     * Acts after an impression, or while a loaded list is held. It dismisses the dialog and drops
+     * the list but keeps the RecyclerView, which the next load reuses with a new adapter.
      */
     private static void destroy()
     {
         Log.i(TAG, "banner destroy");
 
-        if(showSuc)
+        if(showSuc || mAdViewList != null)
         {
             showSuc = false;
 
@@ -75,6 +75,8 @@ public class PictureTextTemplateRenderActivity2 {
                     }
                 }
             }
+
+            mAdViewList = null;
         }
     }
 

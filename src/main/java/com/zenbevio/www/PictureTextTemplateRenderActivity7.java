@@ -34,8 +34,8 @@ public class PictureTextTemplateRenderActivity7 {
     private static String mSlotId = "1698588684039225344";//测试index7的广告位ID
 
     /**
-     * Set only by an impression and cleared inside destroy(), so destroy() does nothing before the
-     * ad is seen and a second call in a row is a no-op.
+     * Set only by an impression and cleared inside destroy(). destroy() also acts on a loaded list
+     * not yet seen and drops the list, so a second call in a row is a no-op.
      */
     private static boolean showSuc = false;
 
@@ -52,7 +52,7 @@ public class PictureTextTemplateRenderActivity7 {
     private static void destroy() {
 
         Log.i(TAG, "banner destroy");
-        if (showSuc) {
+        if (showSuc || mAdViewList != null) {
             showSuc = false;
 
             // adLinearLayout is assigned in initView() together with dialog, so it stands in for
@@ -68,6 +68,7 @@ public class PictureTextTemplateRenderActivity7 {
                     }
                 }
             }
+            mAdViewList = null;
 
         }
     }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
@@ -92,6 +94,10 @@ public class AdPlacementsTest {
         content = openDialogAd(BannerActivity2::openAd, Constants.bannerID2);
         ((View) find(content, Constants.bannerID2).getParent()).performClick();
         assertClosedAndBannerBack();
+
+        content = openDialogAd(BannerActivity2::openAd, Constants.bannerID2);
+        click(content, Constants.bannerID2, "不喜欢");
+        assertClosedAndBannerBack();
     }
 
     @Test
@@ -131,6 +137,13 @@ public class AdPlacementsTest {
     public void feedDialogsHideMainBannerUntilClosedAndSeventhFitsTheScreen() {
         View content = openDialogAd(PictureTextTemplateRenderActivity2::openAd, "1698587684968857600");
         click(content, "1698587684968857600", "关闭");
+        assertClosedAndBannerBack();
+
+        // Closed once loaded, before its impression.
+        PictureTextTemplateRenderActivity2.openAd();
+        idle(299);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1698587684968857600", "关闭");
         assertClosedAndBannerBack();
 
         content = openDialogAd(PictureTextTemplateRenderActivity7::openAd, FEED_SLOT);

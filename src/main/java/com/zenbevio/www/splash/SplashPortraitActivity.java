@@ -24,8 +24,8 @@ public class SplashPortraitActivity extends Activity {
     // Container the ad view is added to.
     private FrameLayout adContainer;
     /**
-     * Set only in onLoadSuccess. It stays null when loading fails, so both release sites check it
-     * first.
+     * Set in onLoadSuccess and cleared once skipToMainActivity releases it. It stays null when
+     * loading fails, so both release sites check it first.
      */
     private SplashExpressAd expressAd;
 
@@ -198,6 +198,7 @@ public class SplashPortraitActivity extends Activity {
         }
         if (expressAd != null) {
             expressAd.release();
+            expressAd = null;
         }
         finish();
     }
