@@ -78,7 +78,7 @@ class ResourceBindingDialog(
         ivNameError = findViewById(
             GcJoinResIdUtils.getId(context, "line_err_info_name", FallbackIds.line_err_info_name)
         )
-        ivIdCardEror = findViewById(
+        ivIdCardError = findViewById(
             GcJoinResIdUtils.getId(context, "line_err_info_id_card", FallbackIds.line_err_info_id_card)
         )
         scrollView = findViewById(
@@ -120,7 +120,7 @@ class ResourceBindingDialog(
     /**
      * 刷新横竖屏标识
      */
-    private fun ResourceBindingDialog.refreshOrientation() {
+    private fun refreshOrientation() {
         // With no window, the flag keeps its previous value. A large screen counts as landscape
         // whatever the orientation.
         window?.windowManager?.run {
@@ -137,7 +137,7 @@ class ResourceBindingDialog(
      *
      * 竖屏为24dp，横屏为0dp
      */
-    private fun ResourceBindingDialog.refreshVerticalMargin() {
+    private fun refreshVerticalMargin() {
         rlContainer?.run {
             // The cast throws unless the container's parent supplies margin params. Reassigning
             // layoutParams below is what makes the new margin take effect.
@@ -188,11 +188,11 @@ class ResourceBindingDialog(
         }
     }
 
-    private fun setUnderlineState(skImage: View?, state: String) {
+    private fun setUnderlineState(underline: View?, state: String) {
         // An unknown state string leaves the background unchanged.
         when (state) {
             UnderlineState.UNCHECKED -> {
-                skImage?.setBackgroundColor(
+                underline?.setBackgroundColor(
                     context
                         .resources
                         .getColor(
@@ -206,7 +206,7 @@ class ResourceBindingDialog(
                 )
             }
             UnderlineState.CHECKED -> {
-                skImage?.setBackgroundColor(
+                underline?.setBackgroundColor(
                     context
                         .resources
                         .getColor(
@@ -219,7 +219,7 @@ class ResourceBindingDialog(
                         )
                 )
             }
-            UnderlineState.ERROR -> skImage?.setBackgroundColor(
+            UnderlineState.ERROR -> underline?.setBackgroundColor(
                 context
                     .resources
                     .getColor(
@@ -235,11 +235,11 @@ class ResourceBindingDialog(
     }
 
     private var ivNameError: View? = null
-    private var ivIdCardEror: View? = null
+    private var ivIdCardError: View? = null
     private fun onCancelIdButtonClick() {
         // Clearing fires the ID card watcher, which resets both flags, hides the cross and
         // disables submit.
-        updateIdCardFocus()
+        updateIdCardDeleteButton()
         etIdCardInput?.text?.clear()
     }
 
@@ -275,13 +275,13 @@ class ResourceBindingDialog(
                         isIdCardInputted = true
                         // 叉叉的flag同时设置
                         isIdCardFilled = true
-                        updateIdCardFocus()
+                        updateIdCardDeleteButton()
                     } else {
                         // 无输入
                         isIdCardInputted = false
                         // 叉叉的flag同时设置
                         isIdCardFilled = false
-                        updateIdCardFocus()
+                        updateIdCardDeleteButton()
                     }
                     // ** 安全：假若姓名已录入、姓名合法、身份证未录入，改为【不可提交】
                     handleIsButtonClickable()
@@ -293,20 +293,20 @@ class ResourceBindingDialog(
         }
     }
 
-    private fun handleImActive(show: Boolean) {
-        if (show) {
+    private fun nameFocusChanged(hasFocus: Boolean) {
+        if (hasFocus) {
             setUnderlineState(ivNameError, UnderlineState.CHECKED)
             isNameFocused = true
-            handleIsActive()
+            updateNameDeleteButton()
         } else {
             setUnderlineState(ivNameError, UnderlineState.UNCHECKED)
             isNameFocused = false
-            handleIsActive()
+            updateNameDeleteButton()
         }
     }
 
     // 身份证输入框获焦且有输入时显示叉叉
-    private fun updateIdCardFocus() {
+    private fun updateIdCardDeleteButton() {
         if (isIdCardFocused && isIdCardFilled) {
             ivDelIdCardInput?.visibility = View.VISIBLE
         } else {
@@ -382,11 +382,11 @@ class ResourceBindingDialog(
         ivDelNameInput?.setOnClickListener {
             // Clearing fires nameTextWatcher, which resets isNameFilled, hides the cross and
             // disables submit.
-            handleClick(it)
+            onCancelNameButtonClick(it)
         }
         etNameInput?.addTextChangedListener(nameTextWatcher)
         etNameInput?.setOnFocusChangeListener { _, hasFocus ->
-            handleImActive(hasFocus)
+            nameFocusChanged(hasFocus)
         }
     }
 
@@ -405,14 +405,14 @@ class ResourceBindingDialog(
         override fun afterTextChanged(s: Editable) {
             // 叉叉的flag同时设置
             isNameFilled = s.isNotEmpty()
-            handleIsActive()
+            updateNameDeleteButton()
             // 输出规则校验
             setColorInner(s, this)
         }
     }
 
-    private fun handleClick(v: View) {
-        handleIsActive()
+    private fun onCancelNameButtonClick(v: View) {
+        updateNameDeleteButton()
         etNameInput?.text?.clear()
     }
 
@@ -422,7 +422,7 @@ class ResourceBindingDialog(
         // characters become 50 with the cursor at the end. Exactly 50 characters are rewritten
         // unchanged.
         val origin = editable.toString()
-        val sb = try {
+        val truncated = try {
             if (editable.length < 50) {
                 return origin
             }
@@ -434,13 +434,13 @@ class ResourceBindingDialog(
             return origin
         }
         try {
-            etNameInput?.setText(sb)
-            etNameInput?.setSelection(sb.length)
+            etNameInput?.setText(truncated)
+            etNameInput?.setSelection(truncated.length)
             etNameInput?.addTextChangedListener(watcher)
         } catch (e: Exception) {
-            return sb
+            return truncated
         }
-        return sb
+        return truncated
     }
 
     private fun setColorInner(s: Editable, watcher: TextWatcher) {
@@ -504,19 +504,19 @@ class ResourceBindingDialog(
         if (hasFocus) {
             // A focus change replaces an ERROR underline left by a failed submit with CHECKED or
             // UNCHECKED.
-            setUnderlineState(ivIdCardEror, UnderlineState.CHECKED)
+            setUnderlineState(ivIdCardError, UnderlineState.CHECKED)
             isIdCardFocused = true
-            updateIdCardFocus()
+            updateIdCardDeleteButton()
         } else {
-            setUnderlineState(ivIdCardEror, UnderlineState.UNCHECKED)
+            setUnderlineState(ivIdCardError, UnderlineState.UNCHECKED)
             isIdCardFocused = false
-            updateIdCardFocus()
+            updateIdCardDeleteButton()
         }
     }
 
     private var isSubmit: Boolean = false
     // 姓名输入框获焦且有输入时显示叉叉
-    private fun handleIsActive() {
+    private fun updateNameDeleteButton() {
         if (isNameFocused && isNameFilled) {
             ivDelNameInput?.visibility = View.VISIBLE
         } else {
@@ -528,7 +528,7 @@ class ResourceBindingDialog(
      * This listener is passed to onSubmit so the caller can re-enable the buttons with valid =
      * true. Passing false disables both submit and close while a submission is pending.
      */
-    private val agreePoilicyListen: InputValidityCallback = object : InputValidityCallback {
+    private val validityCallback: InputValidityCallback = object : InputValidityCallback {
         override fun onValidityChanged(valid: Boolean) {
             // The flag is stored first so the recalculation below sees it.
             handleButtonClickable(valid)
@@ -554,10 +554,9 @@ class ResourceBindingDialog(
                 ),
                 canNotPlayGameStr
             )
-            val spannableString = SpannableStringBuilder()
             // If the formatted tip does not contain the phrase, indexOf gives -1, setSpan throws,
             // and the catch shows the string fetched without the argument.
-            val indexC = tip.indexOf(canNotPlayGameStr)
+            val phraseStart = tip.indexOf(canNotPlayGameStr)
             val spannableText = SpannableStringBuilder(tip)
             spannableText.setSpan(
                 ForegroundColorSpan(
@@ -571,12 +570,11 @@ class ResourceBindingDialog(
                                 )
                         )
                 ),
-                indexC,
-                indexC + canNotPlayGameStr.length,
+                phraseStart,
+                phraseStart + canNotPlayGameStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            spannableString.append(spannableText)
-            messageView?.text = spannableString
+            messageView?.text = spannableText
         } catch (e: Exception) {
             messageView?.text = context.resources
                 .getString(
@@ -593,8 +591,8 @@ class ResourceBindingDialog(
     /**
      * This only stores the flag. The buttons change on the next handleIsButtonClickable call.
      */
-    fun handleButtonClickable(show: Boolean) {
-        isButtonClickable = show
+    fun handleButtonClickable(clickable: Boolean) {
+        isButtonClickable = clickable
     }
 
     private fun showToast(msg: String) {
@@ -625,12 +623,12 @@ class ResourceBindingDialog(
             showToast(errorToast)
             // The red underline stays until the field's focus changes or a later submit passes
             // validation.
-            setUnderlineState(ivIdCardEror, UnderlineState.ERROR)
+            setUnderlineState(ivIdCardError, UnderlineState.ERROR)
             return
         }
-        setUnderlineState(ivIdCardEror, UnderlineState.UNCHECKED)
+        setUnderlineState(ivIdCardError, UnderlineState.UNCHECKED)
         // This disables submit and close until the callback reports validity again.
-        agreePoilicyListen.onValidityChanged(false)
+        validityCallback.onValidityChanged(false)
         // 弹窗√提交认证
         session.reporter().reportAuthDialogAction(
             "0",
@@ -643,9 +641,8 @@ class ResourceBindingDialog(
             nameStr,
             idCardStr
                 .uppercase()
-                .trim()
-                .toString(),
-            agreePoilicyListen
+                .trim(),
+            validityCallback
         )
     }
 
@@ -671,33 +668,30 @@ class ResourceBindingDialog(
             val helpStr = context.resources.getString(
                 GcJoinResIdUtils.getStringId(
                     context,
-                    "game_sdk_honor_sdk_authentication" +
-                        "_help_chinese",
+                    "game_sdk_honor_sdk_authentication_help_chinese",
                     FallbackStrings.game_sdk_honor_sdk_authentication_help_chinese
                 )
             )
             val tip = context.resources.getString(
                 GcJoinResIdUtils.getStringId(
                     context,
-                    "game_sdk_honor_sdk_authentication" +
-                        "_explain_chinese",
+                    "game_sdk_honor_sdk_authentication_explain_chinese",
                     FallbackStrings.game_sdk_honor_sdk_authentication_explain_chinese
                 ),
                 helpStr
             )
-            val spannableString = SpannableStringBuilder()
             // Only the first occurrence of helpStr gets the click and color spans. A result of -1
             // makes setSpan throw, and the catch shows the plain string.
-            val indexC = tip.indexOf(helpStr)
+            val helpStart = tip.indexOf(helpStr)
             val spannableText = SpannableStringBuilder(tip)
             // 点击【帮助页】按钮
-            val someWords = ClickListenerSpan(View.OnClickListener {
+            val helpClickSpan = ClickListenerSpan(View.OnClickListener {
                 openAuthHelp(session.authHelpUrl())
             })
             spannableText.setSpan(
-                someWords,
-                indexC,
-                indexC + helpStr.length,
+                helpClickSpan,
+                helpStart,
+                helpStart + helpStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableText.setSpan(
@@ -712,12 +706,11 @@ class ResourceBindingDialog(
                                 )
                         )
                 ),
-                indexC,
-                indexC + helpStr.length,
+                helpStart,
+                helpStart + helpStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            spannableString.append(spannableText)
-            tvExplainMessage?.text = spannableString
+            tvExplainMessage?.text = spannableText
             // 设置SpannableString后需要使用View.setMovementMethod方法才能通过显示文本响应点击事件
             tvExplainMessage?.movementMethod =
                 LinkMovementMethod.getInstance()
@@ -760,8 +753,7 @@ class ResourceBindingDialog(
         val helpString = context.resources.getString(
             GcJoinResIdUtils.getStringId(
                 context,
-                "game_sdk_honor_sdk_aut" +
-                    "hentication_common_problem_chinese",
+                "game_sdk_honor_sdk_authentication_common_problem_chinese",
                 FallbackStrings.game_sdk_honor_sdk_authentication_common_problem_chinese
             )
         )
