@@ -153,15 +153,14 @@ class QuitGameDialog(
     }
 
     /**
-     * colorId is a resolved ARGB color, not a resource id. The resource must be a LayerDrawable or
-     * the cast throws; callers catch that. Only layer 0 is tinted, and only if it is a
-     * GradientDrawable.
+     * The resource must be a LayerDrawable or the cast throws; callers catch that. Only layer 0 is
+     * tinted, and only if it is a GradientDrawable.
      */
-    private fun createButtonBackground(colorId: Int, backgroundId: Int): LayerDrawable {
+    private fun createButtonBackground(color: Int, backgroundId: Int): LayerDrawable {
         val drawable = context.resources.getDrawable(backgroundId)
         (drawable as LayerDrawable).getDrawable(0).let {
             if (it is GradientDrawable) {
-                it.setColor(colorId)
+                it.setColor(color)
             }
         }
         return drawable
@@ -172,8 +171,7 @@ class QuitGameDialog(
         session.dialogManager().show(object : DialogListener {
             override fun onPositive(dialog: ConfirmDialog) {
                 dialog.dismiss()
-                val gcUrl = exitData.gameCenterDownloadUrl
-                session.navigator().openUrl(gcUrl)
+                session.navigator().openUrl(exitData.gameCenterDownloadUrl)
                 // Page 35 event codes: 1 positive, 4 neutral, 3 negative.
                 reportEvent(session.statistics(), "35", "1")
                 exitCallback.onExit(2)
@@ -192,7 +190,7 @@ class QuitGameDialog(
         reportPageView(session.statistics(), "35")
     }
 
-    private fun onMoreClick(context: Context, dialog: QuitGameDialog, view: android.view.View) {
+    private fun onMoreClick(context: Context, dialog: QuitGameDialog, view: View) {
         // Click ids: 1 for the cover, 3 for the "view more" button. The click is recorded before
         // the link check, even if the link is empty.
         val clickId = if (view.id == ResourceUtils.getViewId(
@@ -207,14 +205,12 @@ class QuitGameDialog(
 
         // An empty link does nothing, and this dialog stays open.
         if (!link.isNullOrEmpty()) {
-            if (session.let {
-                    CookieUtils.cookieChecker.needsCookie(link)
-                }) {
+            if (CookieUtils.cookieChecker.needsCookie(link)) {
                 val dialogHostType = dialog.dialogTask?.hostType()
                 SDKLog.d(TAG, "setOnClickListener startAct dialogHostType -> $dialogHostType")
                 // For host type 1 the exitCallback goes to WebViewActivity and onExit is not
                 // called here. Any other host gets onExit(2) right after the page starts.
-                if (dialogHostType != null && dialogHostType == 1) {
+                if (dialogHostType == 1) {
                     WebViewActivity.startWithExitCallback(
                         link,
                         "",
@@ -244,7 +240,7 @@ class QuitGameDialog(
     /**
      * onExit(1) is sent before dismissImmediately(), and exitState is already 1 by then.
      */
-    private fun onQuitClick(dialog: QuitGameDialog, view: android.view.View) {
+    private fun onQuitClick(dialog: QuitGameDialog, view: View) {
         dialog.session.statistics().recordClick("2", dialog.exitData.id)
         dialog.exitCallback.onExit(1)
         dialog.exitState = 1
@@ -255,7 +251,7 @@ class QuitGameDialog(
      * Shared by the close icon and by moreButton when no link exists. Both record click id 5 and
      * report onExit(0).
      */
-    private fun onCancelClick(dialog: QuitGameDialog, view: android.view.View) {
+    private fun onCancelClick(dialog: QuitGameDialog, view: View) {
         dialog.session.statistics().recordClick("5", dialog.exitData.id)
         dialog.exitCallback.onExit(0)
         dialog.exitState = 1
@@ -286,7 +282,7 @@ class QuitGameDialog(
      * With no network, or when loading fails, the cover and both buttons switch to the local
      * fallback look.
      */
-    private fun loadCoverImage(url: String?, coverImage: android.widget.ImageView) {
+    private fun loadCoverImage(url: String?, coverImage: ImageView) {
 
         if (NetworkUtils.isNetworkAvailable()) {
             val imageRequest = ImageLoader.with(coverImage.context)
@@ -351,10 +347,10 @@ class QuitGameDialog(
 
 
         try {
-            val normalColorId = context.resources.getColor(R.color.dialog_btn_normal_bg)
+            val normalColor = context.resources.getColor(R.color.dialog_btn_normal_bg)
             quitButton.background =
                 createButtonBackground(
-                    normalColorId,
+                    normalColor,
                     ResourceUtils.getDrawableId(
                         context,
                         "game_sdk_dialog_btn_bg_normal",
@@ -362,9 +358,9 @@ class QuitGameDialog(
                     ),
                 )
 
-            val emphasizeColorId = context.resources.getColor(R.color.dialog_btn_emphasize_bg)
+            val emphasizeColor = context.resources.getColor(R.color.dialog_btn_emphasize_bg)
             moreButton.background = createButtonBackground(
-                emphasizeColorId,
+                emphasizeColor,
                 ResourceUtils.getDrawableId(
                     context,
                     "game_sdk_dialog_btn_bg_emphasize",
