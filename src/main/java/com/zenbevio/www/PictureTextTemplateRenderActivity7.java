@@ -129,8 +129,8 @@ public class PictureTextTemplateRenderActivity7 {
     private static void obtainAd() {
         // The test slot is used unless test IDs are turned off, in which case nativeID1 replaces
         // it.
-        if (!com.zenbevio.www.Constants.bTestID) {
-            mSlotId = com.zenbevio.www.Constants.nativeID1;
+        if (!Constants.bTestID) {
+            mSlotId = Constants.nativeID1;
         }
 
         // 设置广告位id
@@ -154,8 +154,8 @@ public class PictureTextTemplateRenderActivity7 {
 
                 // Clears any ad still on screen before a new request, so one dialog never holds
                 // two loads.
-                PictureTextTemplateRenderActivity7.destroy();
-                PictureTextTemplateRenderActivity7.obtainAd();
+                destroy();
+                obtainAd();
             }
         });
     }

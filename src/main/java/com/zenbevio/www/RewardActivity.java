@@ -19,12 +19,9 @@ public class RewardActivity {
     /**
      * Replaced on each load by an orientation-specific test slot while test IDs are on.
      */
-    private static String mSlotId = com.zenbevio.www.Constants.videoID;
+    private static String mSlotId = Constants.videoID;
     private static String mRewardName = "道具";
-    /**
-     * The float literal widens to double; 1.0 is exact either way.
-     */
-    private static double mRewardAmount = 1.0f;
+    private static double mRewardAmount = 1.0;
 
     private static RewardExpressAd mRewardExpressAd;
 
@@ -75,7 +72,7 @@ public class RewardActivity {
 
 
         // Chosen per load because the screen orientation can change between requests.
-        if (com.zenbevio.www.Constants.bTestID) {
+        if (Constants.bTestID) {
             boolean isLandscape = UiHelper.isLandscape(MainActivity.activity);
             if (isLandscape) {
 

@@ -126,7 +126,7 @@ public class SplashLandscapeActivity extends Activity {
         WindowHelper.prepare(getWindow());
         super.onCreate(savedInstanceState);
         // Set full screen.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Gated on API 28 because layoutInDisplayCutoutMode exists only from then. Older
             // devices get neither the fullscreen flags nor the cutout mode.
             final Window window = getWindow();

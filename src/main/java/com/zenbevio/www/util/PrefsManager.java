@@ -9,7 +9,7 @@ public class PrefsManager {
     private static PrefsManager instance;
 
     private PrefsManager(Context context) {
-        prefs = context.getSharedPreferences("HiAdDemoSharedPreferences", 0);
+        prefs = context.getSharedPreferences("HiAdDemoSharedPreferences", Context.MODE_PRIVATE);
         //初始化
 
     }

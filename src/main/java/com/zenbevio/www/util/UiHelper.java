@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
 
+import com.zenbevio.www.Constants;
 import com.zenbevio.www.R;
 
 public class UiHelper {
@@ -88,8 +89,8 @@ public class UiHelper {
         // text is shown in a dialog that only its button can close.
         if (isNetworkAvailable(context)) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(com.zenbevio.www.Constants.yinsiurl);
+            intent.setAction(Intent.ACTION_VIEW);
+            Uri content_url = Uri.parse(Constants.yinsiurl);
             intent.setData(content_url);
             context.startActivity(intent);
         } else {

@@ -16,9 +16,7 @@ public final class CountryUtils {
     public final String getGrsCountryCode() {
         // Reads the issue country code from GRS with the application context. Whatever GrsApp
         // returns is passed on as is, with no default put in its place.
-        String countryCode =
-                GrsApp.getInstance().getIssueCountryCode(AppContextProvider.Companion.getAppContext());
-        return countryCode;
+        return GrsApp.getInstance().getIssueCountryCode(AppContextProvider.Companion.getAppContext());
     }
 
     /**
